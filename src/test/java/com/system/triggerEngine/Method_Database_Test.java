@@ -1,0 +1,24 @@
+package com.system.triggerEngine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class Method_Database_Test {
+
+	@BeforeAll
+	static void reset() {
+		Registered_Methods.reset();
+	}
+
+	@Test
+	void findsOnlyPublicStaticMethodsByName() {
+		assertEquals("add", Method_Database.returnMethod("add").getName());
+		assertNull(Method_Database.returnMethod("hidden"));
+		assertNull(Method_Database.returnMethod("instanceMethod"));
+		assertNull(Method_Database.returnMethod("unknown"));
+	}
+
+}
