@@ -27,7 +27,7 @@ public class Method_Database {
 				Logger.log("Class " + classObj.getName() + " has non public method " + m.getName() + ", will be ignored by TriggerEngine database.");
 			else if (!Modifier.isStatic(m.getModifiers()))
 				Logger.log("Class " + classObj.getName() + " has non static method " + m.getName() + ", will be ignored by TriggerEngine database.");
-			else if (m.getReturnType() != null) {
+			else if (m.getReturnType() != void.class) {
 				if (Method_Database.return_methods.contains(m))
 					Logger.log("Class " + classObj.getName() + " has method " + m.getName() + ", will be ignored because has allready method with that name.");
 				else
