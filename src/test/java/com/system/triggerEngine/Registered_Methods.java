@@ -37,6 +37,10 @@ public class Registered_Methods {
 		Registered_Methods.calls.add(name + value);
 	}
 
+	public static boolean fail(final String name) {
+		throw new IllegalStateException(name);
+	}
+
 	static void hidden() {
 	}
 

@@ -16,6 +16,8 @@ public class CommandList_Action_Statement extends Action_Statement {
 	 */
 	@Override
 	public void doAction() {
+		if (super.getMethod() == null)
+			return;
 		super.generateParams();
 		final Object[] objArray = super.getParamArray();
 		final StringBuffer code = new StringBuffer();

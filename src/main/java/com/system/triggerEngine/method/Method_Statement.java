@@ -29,7 +29,7 @@ public class Method_Statement {
 			Logger.critical("No method found! " + text);
 			return;
 		}
-		if (mustReturn && this.method.getReturnType() == null) {
+		if (mustReturn && this.method.getReturnType() == void.class) {
 			Logger.warn("Method " + this.method.getName() + " don't return anything, but a return is needed!");
 			return;
 		}
@@ -124,9 +124,11 @@ public class Method_Statement {
 
 	/**
 	 * Nested calls are re-evaluated on every invoke. The method is called statically with a null
-	 * target. On failure this returns null.
+	 * target. On failure, or when the parse stopped before the arguments, this returns null.
 	 */
 	public Object invoke() {
+		if (this.parameters == null)
+			return null;
 		this.generateParams();
 		try {
 			return this.method.invoke(null, this.parameters);
@@ -140,12 +142,13 @@ public class Method_Statement {
 					Logger.log("NULL");
 			s += "\nMETHODS :";
 			for (final Method_Statement o : this.methods)
-				if (o != null)
+				if (o != null && o.getMethod() != null)
 					s += "\n " + o.getMethod().getName();
 				else
 					Logger.log("NULL");
 			Logger.warn(s);
 		} catch (IllegalAccessException | InvocationTargetException e) {
+			Logger.warn("Method " + this.method.getName() + " failed! " + (e.getCause() != null ? e.getCause() : e));
 		}
 		return null;
 	}
