@@ -23,11 +23,8 @@ public class Condition {
 	private void createConditions(String text) {
 		if (text.contains(" %% "))
 			text = text.replace(" %% ", "#");
-		String[] ss;
-		for (int length = (ss = text.split("#")).length, i = 0; i < length; i++) {
-			final String s = ss[i];
+		for (final String s : text.split("#"))
 			this.conditions.add(new Condition_Statement(s));
-		}
 	}
 
 	private void trimSize() {
