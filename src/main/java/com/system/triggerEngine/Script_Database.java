@@ -58,9 +58,9 @@ public class Script_Database {
 	}
 
 	public static void debug() {
-		for (final String list : Script_Database.scripts.keySet()) {
-			Logger.log("TRIGGER :: " + list);
-			for (final Script script : Script_Database.scripts.get(list))
+		for (final String trigger : Script_Database.scripts.keySet()) {
+			Logger.log("TRIGGER :: " + trigger);
+			for (final Script script : Script_Database.scripts.get(trigger))
 				Logger.log("" + script);
 		}
 	}
