@@ -23,10 +23,9 @@ public class CommandList_Action_Statement extends Action_Statement {
 		final StringBuffer code = new StringBuffer();
 		code.append(super.getMethod().getName() + "=");
 		for (int i = 0; i < objArray.length; i++) {
-			final Object obj = objArray[i];
 			if (i > 0)
 				code.append(",");
-			code.append(MessageEncoder.encode(obj));
+			code.append(MessageEncoder.encode(objArray[i]));
 		}
 		MessageServer.send(code.toString());
 	}
